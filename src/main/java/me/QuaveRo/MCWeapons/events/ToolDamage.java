@@ -22,10 +22,10 @@ public class ToolDamage implements Listener {
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onEntityDamage(EntityDamageByEntityEvent event) {
 		// Only players are handled here
-		if (!(event.getEntity() instanceof Player)) {
+		if (!(event.getDamager() instanceof Player)) {
 			return;
 		}
-		Player player = (Player) event.getEntity();
+		Player player = (Player) event.getDamager();
 		
 		ToolsConfig tools = new ToolsConfig(plugin);
 		FileConfiguration config = tools.getCustomConfig();
@@ -62,83 +62,83 @@ public class ToolDamage implements Listener {
 			ItemStack diamondshovel = new ItemStack(Material.DIAMOND_SPADE, 1);
 			ItemStack diamondhoe = new ItemStack(Material.DIAMOND_HOE, 1);
 	
-			if (player.getItemInHand() == woodpickaxe) {
+			if (player.getItemInHand().equals(woodpickaxe)) {
 				event.setDamage(config.getInt("wood.pickaxe"));
 			}
-			else if (player.getItemInHand() == woodsword) {
+			else if (player.getItemInHand().equals(woodsword)) {
 				event.setDamage(config.getInt("wood.sword"));
 			}
-			else if (player.getItemInHand() == woodaxe) {
+			else if (player.getItemInHand().equals(woodaxe)) {
 				event.setDamage(config.getInt("wood.axe"));
 			}
-			else if (player.getItemInHand() == woodshovel) {
+			else if (player.getItemInHand().equals(woodshovel)) {
 				event.setDamage(config.getInt("wood.shovel"));
 			}
-			else if (player.getItemInHand() == woodhoe) {
+			else if (player.getItemInHand().equals(woodhoe)) {
 				event.setDamage(config.getInt("wood.hoe"));
 			}
 	
-			else if (player.getItemInHand() == stonepickaxe) {
+			else if (player.getItemInHand().equals(stonepickaxe)) {
 				event.setDamage(config.getInt("stone.pickaxe"));
 			}
-			else if (player.getItemInHand() == stonesword) {
+			else if (player.getItemInHand().equals(stonesword)) {
 				event.setDamage(config.getInt("stone.sword"));
 			}
-			else if (player.getItemInHand() == stoneaxe) {
+			else if (player.getItemInHand().equals(stoneaxe)) {
 				event.setDamage(config.getInt("stone.axe"));
 			}
-			else if (player.getItemInHand() == stoneshovel) {
+			else if (player.getItemInHand().equals(stoneshovel)) {
 				event.setDamage(config.getInt("stone.shovel"));
 			}
-			else if (player.getItemInHand() == stonehoe) {
+			else if (player.getItemInHand().equals(stonehoe)) {
 				event.setDamage(config.getInt("stone.hoe"));
 			}
 	
-			else if (player.getItemInHand() == ironpickaxe) {
+			else if (player.getItemInHand().equals(ironpickaxe)) {
 				event.setDamage(config.getInt("iron.pickaxe"));
 			}
-			else if (player.getItemInHand() == ironsword) {
+			else if (player.getItemInHand().equals(ironsword)) {
 				event.setDamage(config.getInt("iron.sword"));
 			}
-			else if (player.getItemInHand() == ironaxe) {
+			else if (player.getItemInHand().equals(ironaxe)) {
 				event.setDamage(config.getInt("iron.axe"));
 			}
-			else if (player.getItemInHand() == ironshovel) {
+			else if (player.getItemInHand().equals(ironshovel)) {
 				event.setDamage(config.getInt("iron.shovel"));
 			}
-			else if (player.getItemInHand() == ironhoe) {
+			else if (player.getItemInHand().equals(ironhoe)) {
 				event.setDamage(config.getInt("iron.hoe"));
 			}
 	
-			else if (player.getItemInHand() == goldpickaxe) {
+			else if (player.getItemInHand().equals(goldpickaxe)) {
 				event.setDamage(config.getInt("gold.pickaxe"));
 			}
-			else if (player.getItemInHand() == goldsword) {
+			else if (player.getItemInHand().equals(goldsword)) {
 				event.setDamage(config.getInt("gold.sword"));
 			}
-			else if (player.getItemInHand() == goldaxe) {
+			else if (player.getItemInHand().equals(goldaxe)) {
 				event.setDamage(config.getInt("gold.axe"));
 			}
-			else if (player.getItemInHand() == goldshovel) {
+			else if (player.getItemInHand().equals(goldshovel)) {
 				event.setDamage(config.getInt("gold.shovel"));
 			}
-			else if (player.getItemInHand() == goldhoe) {
+			else if (player.getItemInHand().equals(goldhoe)) {
 				event.setDamage(config.getInt("gold.hoe"));
 			}
 	
-			else if (player.getItemInHand() == diamondpickaxe) {
+			else if (player.getItemInHand().equals(diamondpickaxe)) {
 				event.setDamage(config.getInt("diamond.pickaxe"));
 			}
-			else if (player.getItemInHand() == diamondsword) {
+			else if (player.getItemInHand().equals(diamondsword)) {
 				event.setDamage(config.getInt("diamond.sword"));
 			}
-			else if (player.getItemInHand() == diamondaxe) {
+			else if (player.getItemInHand().equals(diamondaxe)) {
 				event.setDamage(config.getInt("diamond.axe"));
 			}
-			else if (player.getItemInHand() == diamondshovel) {
+			else if (player.getItemInHand().equals(diamondshovel)) {
 				event.setDamage(config.getInt("diamond.shovel"));
 			}
-			else if (player.getItemInHand() == diamondhoe) {
+			else if (player.getItemInHand().equals(diamondhoe)) {
 				event.setDamage(config.getInt("diamond.hoe"));
 			}
 		}
