@@ -22,9 +22,6 @@ public abstract class JavaPlugin implements Plugin {
 		this.name = name;
 	}
 
-	public void onEnable() {
-	}
-
 	public Server getServer() {
 		return Bukkit.getServer();
 	}
