@@ -68,7 +68,10 @@ public class CommandMCW implements CommandExecutor {
 								MCWeapons.getConfig().set("explosive-deaths", args[2]);
 								MCWeapons.saveConfig();
 								MCWeapons.reloadConfig();
-								Bukkit.getServer().getPluginManager().registerEvents(new PlayerDeath(), MCWeapons);
+								if (!((MCWeapons) MCWeapons).explosiveDeaths) {
+									((MCWeapons) MCWeapons).explosiveDeaths = true;
+									Bukkit.getServer().getPluginManager().registerEvents(new PlayerDeath(), MCWeapons);
+								}
 								player.sendMessage("[" + ChatColor.DARK_GREEN + "MCWeapons" + ChatColor.RESET + "] " + ChatColor.GREEN + "You have enabled explosive deaths!");
 							}
 							else if (args[2].equalsIgnoreCase("false")) {
@@ -145,7 +148,10 @@ public class CommandMCW implements CommandExecutor {
 								MCWeapons.getConfig().set("explosive-deaths", args[2]);
 								MCWeapons.saveConfig();
 								MCWeapons.reloadConfig();
-								Bukkit.getServer().getPluginManager().registerEvents(new PlayerDeath(), MCWeapons);
+								if (!((MCWeapons) MCWeapons).explosiveDeaths) {
+									((MCWeapons) MCWeapons).explosiveDeaths = true;
+									Bukkit.getServer().getPluginManager().registerEvents(new PlayerDeath(), MCWeapons);
+								}
 								log.info("[MCWeapons] You have enabled explosive deaths!");
 							}
 							else if (args[2].equalsIgnoreCase("false")) {
@@ -172,6 +178,6 @@ public class CommandMCW implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -17,7 +17,12 @@ public class Command {
 		this.executor = executor;
 	}
 
+	/** Runs the executor; when it answers false, tells the sender the usage, as a server does. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		boolean done = executor.onCommand(sender, this, label, args);
+		if (!done) {
+			sender.sendMessage("/" + name);
+		}
+		return done;
 	}
 }
